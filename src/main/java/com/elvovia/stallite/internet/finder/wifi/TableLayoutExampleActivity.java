@@ -263,8 +263,11 @@ public class TableLayoutExampleActivity extends Activity implements View.OnClick
 
     @Override
     protected void onDestroy() {
-        // The Facebook banner and native ad are released before super.onDestroy. Both fields may
-        // still be null if onCreate did not reach their setup.
+        // The ad views and the Facebook native ad are released before super.onDestroy. Each field
+        // may still be null if onCreate did not reach its setup.
+        if (nativeExpressAdMob != null) {
+            nativeExpressAdMob.destroy();
+        }
         if (bannerFacebook != null) {
             bannerFacebook.destroy();
         }
@@ -293,12 +296,13 @@ public class TableLayoutExampleActivity extends Activity implements View.OnClick
                 }
 
                 // setAdListener holds a single listener, so this replaces the reload listener set
-                // in onCreate. From the first tap on, closing the interstitial opens FirstActivity
-                // and no longer requests a new ad. It is set after show() because the close
+                // in onCreate. From the first tap on, closing the interstitial requests a new ad
+                // and opens FirstActivity. It is set after show() because the close
                 // callback only fires later, once the user dismisses the ad.
                 interstitialAdMob.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
+                        interstitialAdMob.loadAd(new AdRequest.Builder().build());
                         Intent intent = new Intent(TableLayoutExampleActivity.this, FirstActivity.class);
                         startActivity(intent);
                     }
@@ -319,6 +323,7 @@ public class TableLayoutExampleActivity extends Activity implements View.OnClick
                 interstitialAdMob.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
+                        interstitialAdMob.loadAd(new AdRequest.Builder().build());
 
                         Intent intent = new Intent(TableLayoutExampleActivity.this, FirstActivity.class);
                         startActivity(intent);
@@ -338,6 +343,7 @@ public class TableLayoutExampleActivity extends Activity implements View.OnClick
                 interstitialAdMob.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
+                        interstitialAdMob.loadAd(new AdRequest.Builder().build());
 
                         Intent intent = new Intent(TableLayoutExampleActivity.this, FirstActivity.class);
                         startActivity(intent);
@@ -358,6 +364,7 @@ public class TableLayoutExampleActivity extends Activity implements View.OnClick
                 interstitialAdMob.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
+                        interstitialAdMob.loadAd(new AdRequest.Builder().build());
 
                         Intent intent = new Intent(TableLayoutExampleActivity.this, FirstActivity.class);
                         startActivity(intent);
@@ -378,6 +385,7 @@ public class TableLayoutExampleActivity extends Activity implements View.OnClick
                 interstitialAdMob.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
+                        interstitialAdMob.loadAd(new AdRequest.Builder().build());
 
                         Intent intent = new Intent(TableLayoutExampleActivity.this, FirstActivity.class);
                         startActivity(intent);
@@ -398,6 +406,7 @@ public class TableLayoutExampleActivity extends Activity implements View.OnClick
                 interstitialAdMob.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
+                        interstitialAdMob.loadAd(new AdRequest.Builder().build());
 
                         Intent intent = new Intent(TableLayoutExampleActivity.this, FirstActivity.class);
                         startActivity(intent);
@@ -419,6 +428,7 @@ public class TableLayoutExampleActivity extends Activity implements View.OnClick
                 interstitialAdMob.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
+                        interstitialAdMob.loadAd(new AdRequest.Builder().build());
 
                         Intent intent = new Intent(TableLayoutExampleActivity.this, FirstActivity.class);
                         startActivity(intent);
@@ -439,6 +449,7 @@ public class TableLayoutExampleActivity extends Activity implements View.OnClick
                 interstitialAdMob.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
+                        interstitialAdMob.loadAd(new AdRequest.Builder().build());
 
                         Intent intent = new Intent(TableLayoutExampleActivity.this, FirstActivity.class);
                         startActivity(intent);
@@ -460,6 +471,7 @@ public class TableLayoutExampleActivity extends Activity implements View.OnClick
                 interstitialAdMob.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
+                        interstitialAdMob.loadAd(new AdRequest.Builder().build());
 
                         Intent intent = new Intent(TableLayoutExampleActivity.this, FirstActivity.class);
                         startActivity(intent);
@@ -481,6 +493,7 @@ public class TableLayoutExampleActivity extends Activity implements View.OnClick
                 interstitialAdMob.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
+                        interstitialAdMob.loadAd(new AdRequest.Builder().build());
 
                         Intent intent = new Intent(TableLayoutExampleActivity.this, FirstActivity.class);
                         startActivity(intent);
@@ -502,6 +515,7 @@ public class TableLayoutExampleActivity extends Activity implements View.OnClick
                 interstitialAdMob.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
+                        interstitialAdMob.loadAd(new AdRequest.Builder().build());
 
                         Intent intent = new Intent(TableLayoutExampleActivity.this, FirstActivity.class);
                         startActivity(intent);
@@ -523,6 +537,7 @@ public class TableLayoutExampleActivity extends Activity implements View.OnClick
                 interstitialAdMob.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
+                        interstitialAdMob.loadAd(new AdRequest.Builder().build());
 
                         Intent intent = new Intent(TableLayoutExampleActivity.this, FirstActivity.class);
                         startActivity(intent);

@@ -69,7 +69,10 @@ public class TableLayoutExampleActivityTest {
         assertEquals(FirstActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
+        // Closing the ad loads the next one, so a later tap shows it again.
         activity.findViewById(R.id.tableRow15).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(FirstActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -100,18 +100,18 @@ public class TableLayoutExampleActivity extends Activity implements View.OnClick
         // These lookups need setContentView to have run first, otherwise findViewById returns null
         // and setOnClickListener throws. The field names are offset from the ids: table is
         // tableRow3, and table11 is tableRow15.
-        table = (TableRow) findViewById(R.id.tableRow3);
-        table1 = (TableRow) findViewById(R.id.tableRow4);
-        table2 = (TableRow) findViewById(R.id.tableRow5);
-        table3 = (TableRow) findViewById(R.id.tableRow6);
-        table4 = (TableRow) findViewById(R.id.tableRow7);
-        table5 = (TableRow) findViewById(R.id.tableRow8);
-        table6 = (TableRow) findViewById(R.id.tableRow9);
-        table7 = (TableRow) findViewById(R.id.tableRow10);
-        table8 = (TableRow) findViewById(R.id.tableRow11);
-        table9 = (TableRow) findViewById(R.id.tableRow12);
-        table10 = (TableRow) findViewById(R.id.tableRow13);
-        table11 = (TableRow) findViewById(R.id.tableRow15);
+        table = findViewById(R.id.tableRow3);
+        table1 = findViewById(R.id.tableRow4);
+        table2 = findViewById(R.id.tableRow5);
+        table3 = findViewById(R.id.tableRow6);
+        table4 = findViewById(R.id.tableRow7);
+        table5 = findViewById(R.id.tableRow8);
+        table6 = findViewById(R.id.tableRow9);
+        table7 = findViewById(R.id.tableRow10);
+        table8 = findViewById(R.id.tableRow11);
+        table9 = findViewById(R.id.tableRow12);
+        table10 = findViewById(R.id.tableRow13);
+        table11 = findViewById(R.id.tableRow15);
 
         // All rows share this activity as listener, and onClick tells them apart by view id.
         table.setOnClickListener(this);
@@ -129,7 +129,7 @@ public class TableLayoutExampleActivity extends Activity implements View.OnClick
     }
 
     private void showNativeExpressAdMob() {
-       nativeExpressAdMob =(NativeExpressAdView) findViewById(R.id.adView1);
+        nativeExpressAdMob = findViewById(R.id.adView1);
 
 
         // Video ads start muted. The options must be set before loadAd to apply to this request.
@@ -189,7 +189,7 @@ public class TableLayoutExampleActivity extends Activity implements View.OnClick
                 }
 
                 // Create native UI using the ad metadata.
-                nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                nativeAdContainer = findViewById(R.id.native_ad_container);
 
                 LayoutInflater inflater = LayoutInflater.from(TableLayoutExampleActivity.this);
 
@@ -201,12 +201,12 @@ public class TableLayoutExampleActivity extends Activity implements View.OnClick
                 // here and another AdChoicesView below.
                 nativeAdContainer.addView(adView);
 
-                ImageView nativeAdIcon = (ImageView) adView.findViewById(R.id.native_ad_icon);
-                TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-                MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-                TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-                TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-                Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+                ImageView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+                TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+                MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+                TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+                TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+                Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
                 // Setting the Text
                 nativeAdTitle.setText(nativeAdFacebook.getAdTitle());
@@ -223,7 +223,7 @@ public class TableLayoutExampleActivity extends Activity implements View.OnClick
                 // Add the AdChoices icon
                 nativeAdMedia.setNativeAd(nativeAdFacebook);
                 // ad_choices_container is looked up on the activity layout, not inside adView.
-                LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+                LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
                 AdChoicesView aView = new AdChoicesView(TableLayoutExampleActivity.this, nativeAdFacebook, true);
                 adChoicesContainer.addView(aView);
 
@@ -255,7 +255,7 @@ public class TableLayoutExampleActivity extends Activity implements View.OnClick
         // BANNER_HEIGHT_50 requests a banner 50dp tall. The view is added to banner_container
         // before loadAd, so it shows as soon as the ad arrives.
         bannerFacebook = new com.facebook.ads.AdView(this, getResources().getString(R.string.facebook_banner_second), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerFacebook);
         bannerFacebook.loadAd();
 

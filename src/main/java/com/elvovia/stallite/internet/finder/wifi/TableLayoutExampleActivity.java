@@ -39,18 +39,18 @@ public class TableLayoutExampleActivity extends Activity implements View.OnClick
 
     Activity activity = this;
 
-    TableRow table;
-    TableRow table1;
-    TableRow table2;
-    TableRow table3;
-    TableRow table4;
-    TableRow table5;
-    TableRow table6;
-    TableRow table7;
-    TableRow table8;
-    TableRow table9;
-    TableRow table10;
-    TableRow table11;
+    TableRow tableRow3;
+    TableRow tableRow4;
+    TableRow tableRow5;
+    TableRow tableRow6;
+    TableRow tableRow7;
+    TableRow tableRow8;
+    TableRow tableRow9;
+    TableRow tableRow10;
+    TableRow tableRow11;
+    TableRow tableRow12;
+    TableRow tableRow13;
+    TableRow tableRow15;
 
     private NativeExpressAdView nativeExpressAdMob;
     private com.google.android.gms.ads.InterstitialAd interstitialAdMob;
@@ -98,34 +98,33 @@ public class TableLayoutExampleActivity extends Activity implements View.OnClick
 
 
         // These lookups need setContentView to have run first, otherwise findViewById returns null
-        // and setOnClickListener throws. The field names are offset from the ids: table is
-        // tableRow3, and table11 is tableRow15.
-        table = findViewById(R.id.tableRow3);
-        table1 = findViewById(R.id.tableRow4);
-        table2 = findViewById(R.id.tableRow5);
-        table3 = findViewById(R.id.tableRow6);
-        table4 = findViewById(R.id.tableRow7);
-        table5 = findViewById(R.id.tableRow8);
-        table6 = findViewById(R.id.tableRow9);
-        table7 = findViewById(R.id.tableRow10);
-        table8 = findViewById(R.id.tableRow11);
-        table9 = findViewById(R.id.tableRow12);
-        table10 = findViewById(R.id.tableRow13);
-        table11 = findViewById(R.id.tableRow15);
+        // and setOnClickListener throws.
+        tableRow3 = findViewById(R.id.tableRow3);
+        tableRow4 = findViewById(R.id.tableRow4);
+        tableRow5 = findViewById(R.id.tableRow5);
+        tableRow6 = findViewById(R.id.tableRow6);
+        tableRow7 = findViewById(R.id.tableRow7);
+        tableRow8 = findViewById(R.id.tableRow8);
+        tableRow9 = findViewById(R.id.tableRow9);
+        tableRow10 = findViewById(R.id.tableRow10);
+        tableRow11 = findViewById(R.id.tableRow11);
+        tableRow12 = findViewById(R.id.tableRow12);
+        tableRow13 = findViewById(R.id.tableRow13);
+        tableRow15 = findViewById(R.id.tableRow15);
 
         // All rows share this activity as listener, and onClick tells them apart by view id.
-        table.setOnClickListener(this);
-        table1.setOnClickListener(this);
-        table2.setOnClickListener(this);
-        table3.setOnClickListener(this);
-        table4.setOnClickListener(this);
-        table5.setOnClickListener(this);
-        table6.setOnClickListener(this);
-        table7.setOnClickListener(this);
-        table8.setOnClickListener(this);
-        table9.setOnClickListener(this);
-        table10.setOnClickListener(this);
-        table11.setOnClickListener(this);
+        tableRow3.setOnClickListener(this);
+        tableRow4.setOnClickListener(this);
+        tableRow5.setOnClickListener(this);
+        tableRow6.setOnClickListener(this);
+        tableRow7.setOnClickListener(this);
+        tableRow8.setOnClickListener(this);
+        tableRow9.setOnClickListener(this);
+        tableRow10.setOnClickListener(this);
+        tableRow11.setOnClickListener(this);
+        tableRow12.setOnClickListener(this);
+        tableRow13.setOnClickListener(this);
+        tableRow15.setOnClickListener(this);
     }
 
     private void showNativeExpressAdMob() {

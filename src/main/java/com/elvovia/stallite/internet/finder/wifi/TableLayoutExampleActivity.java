@@ -223,8 +223,8 @@ public class TableLayoutExampleActivity extends Activity implements View.OnClick
                 nativeAdMedia.setNativeAd(nativeAdFacebook);
                 // ad_choices_container is looked up on the activity layout, not inside adView.
                 LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
-                AdChoicesView aView = new AdChoicesView(TableLayoutExampleActivity.this, nativeAdFacebook, true);
-                adChoicesContainer.addView(aView);
+                AdChoicesView adChoicesView = new AdChoicesView(TableLayoutExampleActivity.this, nativeAdFacebook, true);
+                adChoicesContainer.addView(adChoicesView);
 
 
                 // Register the Title and CTA button to listen for clicks.
